@@ -6,6 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
@@ -53,16 +57,36 @@ public class Database extends SQLiteOpenHelper {
 
         /**
          * Opens the file directly rather than through the helper, so onCreate, onUpgrade and
-         * onOpen never run for mDatabase. An already open handle is reused. OPEN_READWRITE fails
-         * if the file is absent.
+         * onOpen never run for mDatabase. An already open handle is reused. On first use the
+         * shipped copy in the assets is put at getDatabasePath(DBNAME).
          */
         public void openDatabase() {
             String dbPath = mContext.getDatabasePath(DBNAME).getPath();
             if(mDatabase != null && mDatabase.isOpen()) {
                 return;
             }
+            if (!mContext.getDatabasePath(DBNAME).exists()) {
+                copyDatabase(dbPath);
+            }
             mDatabase = SQLiteDatabase.openDatabase(dbPath, null,SQLiteDatabase.OPEN_READWRITE);
         }
+        private void copyDatabase(String dbPath) {
+            try {
+                mContext.getDatabasePath(DBNAME).getParentFile().mkdirs();
+                InputStream input = mContext.getAssets().open(DBNAME);
+                OutputStream output = new FileOutputStream(dbPath);
+                byte[] buffer = new byte[8192];
+                int length;
+                while ((length = input.read(buffer)) > 0) {
+                    output.write(buffer, 0, length);
+                }
+                output.close();
+                input.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
         /**
          * mDatabase is left non-null after closing. The next openDatabase sees isOpen() false and
          * reopens it.
@@ -133,7 +157,7 @@ public class Database extends SQLiteOpenHelper {
 
         while (cursor.isAfterLast() == false) {
 
-            mlist.add(new index_aya_today(cursor.getString(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("surah_no")), cursor.getString(cursor.getColumnIndex("ayah_no")), cursor.getString(cursor.getColumnIndex("text"))));
+            mlist.add(new index_aya_today(cursor.getString(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("ayah_no")), cursor.getString(cursor.getColumnIndex("surah_no")), cursor.getString(cursor.getColumnIndex("text"))));
 
             cursor.moveToNext();
         }

@@ -127,9 +127,10 @@ public class MainActivity extends AppCompatActivity
 
 		myAdapter = new MyAdapter(main_items, MainActivity.this);
 		recyclerView.setAdapter(myAdapter);
-		// The prompt is shown on every launch while the stored value parses to 1. A stored value
-		// that is not a number makes parseInt throw and stops onCreate.
-		if (Integer.parseInt(db_setting.get_IsRate()) == 1) isRate();
+		// The prompt is shown on every launch while the stored value parses to 0, its seed, until
+		// one of its buttons writes "1". A stored value that is not a number makes parseInt throw
+		// and stops onCreate.
+		if (Integer.parseInt(db_setting.get_IsRate()) == 0) isRate();
 
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
@@ -429,7 +430,7 @@ public class MainActivity extends AppCompatActivity
 		bu_ratePage.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Writes "1", the same value onCreate checks before showing this prompt.
+				// Writes "1", so onCreate no longer shows this prompt.
 				db_setting.update_IsRate("1");
 				Intent IRate = new Intent(Intent.ACTION_VIEW);
 				IRate.setData(Uri.parse("market://details?id=com.drabevik.rafi9o__almoslim"));

@@ -197,9 +197,9 @@ public class all_index_qurant extends AppCompatActivity implements SearchView.On
             name_sora.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The number sent is the row position plus one within the list this adapter
-                    // holds. For example, row 0 gives "1", which show_txt receives under "id".
-                    String get_num_sora=String.valueOf(position+1);
+                    // The number sent is the sura's own number, its stored id plus one, also after
+                    // a search. For example, id 1 gives "2", which show_txt receives under "id".
+                    String get_num_sora=String.valueOf(items.get(position).getId()+1);
                     String num_ayat=items.get(position).getCount();
                     String name_sora=items.get(position).getNameAr();
                     Intent intent=new Intent(all_index_qurant.this,show_txt.class);

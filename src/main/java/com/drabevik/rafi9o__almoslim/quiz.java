@@ -191,7 +191,6 @@ public class quiz extends AppCompatActivity {
 
                         ShowQu();
                         test = false;
-                        quiz_showed.add(info_quiz.get(i));
                         break;
                     }
                 }

@@ -217,8 +217,7 @@ public class show_containt extends AppCompatActivity {
     }
 
     /**
-     * Reads "page<id>.html" from the folder named by "data_file". For example, data_file "x" and
-     * id "5" give "x/page5.html". A missing id becomes "null", giving "x/pagenull.html".
+     * Reads the page named by "data_file", as show_text does, for example "html/page5.html".
      */
     public void copy() {
 
@@ -229,7 +228,7 @@ public class show_containt extends AppCompatActivity {
         String title = i.getStringExtra("title");
         InputStream inputStream = null;
         try {
-            inputStream = getAssets().open(filetxt + "/" + "page" + id + ".html");
+            inputStream = getAssets().open(filetxt);
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedreader = new BufferedReader(inputStreamReader);
             String line1;
@@ -305,7 +304,7 @@ public class show_containt extends AppCompatActivity {
         String title = i.getStringExtra("title");
         InputStream inputStream = null;
         try {
-            inputStream = getAssets().open(filetxt + "/" + "page" + id + ".html");
+            inputStream = getAssets().open(filetxt);
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedreader = new BufferedReader(inputStreamReader);
             String line1;

@@ -1,0 +1,44 @@
+package com.drabevik.rafi9o__almoslim;
+
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Opened from the aya-of-the-day notification: shows the verse with its sura, number, meaning,
+ * i'rab and tafsirs, and clears notification 1.
+ */
+public class show_notification_aya extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_show_notification);
+        getSupportActionBar().setTitle(R.string.aya_today);
+        Intent i = getIntent();
+        TextView textView = (TextView) findViewById(R.id.show_doaa);
+        textView.setText(i.getStringExtra("aya") + "\n" + i.getStringExtra("sora") + " : " + i.getStringExtra("aya_num")
+                + "\n\n" + getString(R.string.ma3ny_aya) + "\n" + i.getStringExtra("ma3na")
+                + "\n\n" + getString(R.string.e3rab_quran) + "\n" + i.getStringExtra("i3rab")
+                + "\n\n" + getString(R.string.tafsir_moysar) + "\n" + i.getStringExtra("tafsir_moysare")
+                + "\n\n" + getString(R.string.tafsir_saadi) + "\n" + i.getStringExtra("sa3di")
+                + "\n\n" + getString(R.string.tafsir_baghawi) + "\n" + i.getStringExtra("baghawi"));
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        manager.cancel(1);
+    }
+
+    public void bu_home(View view) {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    public void bu_share(View view) {
+        Intent i = new Intent(this, share_aya.class);
+        i.putExtra("aya", getIntent().getStringExtra("aya"));
+        startActivity(i);
+    }
+}
