@@ -1,9 +1,12 @@
 package com.drabevik.rafi9o__almoslim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -59,5 +63,17 @@ public class StartTest {
         MenuItem item = nav.getMenu().findItem(R.id.nav_fatawy);
         main.onNavigationItemSelected(item);
         assertEquals(fatawy.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRatePromptShowsAtLaunchUntilPostponed() {
+        Robolectric.setupActivity(MainActivity.class);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(R.id.buRemamberMe).performClick();
+        assertFalse(prompt.isShowing());
+        ShadowDialog.reset();
+        Robolectric.setupActivity(MainActivity.class);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
