@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -65,16 +66,16 @@ public class Database extends SQLiteOpenHelper {
             if(mDatabase != null && mDatabase.isOpen()) {
                 return;
             }
-            if (!mContext.getDatabasePath(DBNAME).exists()) {
-                copyDatabase(dbPath);
+            if (!new File(dbPath).exists()) {
+                copyDatabase(new File(dbPath));
             }
             mDatabase = SQLiteDatabase.openDatabase(dbPath, null,SQLiteDatabase.OPEN_READWRITE);
         }
-        private void copyDatabase(String dbPath) {
+        private void copyDatabase(File dbFile) {
             try {
-                mContext.getDatabasePath(DBNAME).getParentFile().mkdirs();
+                dbFile.getParentFile().mkdirs();
                 InputStream input = mContext.getAssets().open(DBNAME);
-                OutputStream output = new FileOutputStream(dbPath);
+                OutputStream output = new FileOutputStream(dbFile);
                 byte[] buffer = new byte[8192];
                 int length;
                 while ((length = input.read(buffer)) > 0) {
