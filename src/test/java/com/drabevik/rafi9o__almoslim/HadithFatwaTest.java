@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Jobs 4 and 5: Sahih al-Bukhari and the fatwas. */
@@ -64,12 +62,7 @@ public class HadithFatwaTest {
         ClipboardManager clipboard = (ClipboardManager) chapter.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getText().toString().startsWith("الْمُسْلِمُ مَنْ سَلِمَ"));
 
-        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
-        ResolveInfo target = new ResolveInfo();
-        target.activityInfo = new android.content.pm.ActivityInfo();
-        target.activityInfo.packageName = "share.target";
-        target.activityInfo.name = "Share";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(send, target);
+        InstalledApp.taking(new Intent(Intent.ACTION_SEND).setType("text/plain"));
         row(list, 1).findViewById(R.id.share).performClick();
         Intent chooser = shadowOf(chapter).getNextStartedActivity();
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

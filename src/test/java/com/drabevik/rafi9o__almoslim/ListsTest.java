@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
@@ -112,11 +110,7 @@ public class ListsTest {
 
         support_me support = Robolectric.setupActivity(support_me.class);
         Intent store = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.drabevik.rafi9o__almoslim"));
-        ResolveInfo target = new ResolveInfo();
-        target.activityInfo = new ActivityInfo();
-        target.activityInfo.packageName = "store";
-        target.activityInfo.name = "Store";
-        shadowOf(support.getPackageManager()).addResolveInfoForIntent(store, target);
+        InstalledApp.taking(store);
         support.findViewById(R.id.bu_rate).performClick();
         assertEquals(store.getData(), shadowOf(support).getNextStartedActivity().getData());
     }

@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -82,12 +80,7 @@ public class PageReaderTest {
         assertTrue(copied.startsWith("عصا موسى"));
         assertTrue(!copied.contains("<p>"));
 
-        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
-        ResolveInfo target = new ResolveInfo();
-        target.activityInfo = new ActivityInfo();
-        target.activityInfo.packageName = "share.target";
-        target.activityInfo.name = "Share";
-        shadowOf(page.getPackageManager()).addResolveInfoForIntent(send, target);
+        InstalledApp.taking(new Intent(Intent.ACTION_SEND).setType("text/plain"));
         page.findViewById(R.id.share).performClick();
         Intent shared = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("ألقى موسى عليه السلام عصاه"));
