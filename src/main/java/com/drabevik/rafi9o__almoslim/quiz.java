@@ -225,13 +225,14 @@ public class quiz extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         // Restart resets the shown set, credits and score to their starting values
-                        // of empty, 2 and 0.
+                        // of empty, 2 and 0, and shows the first question of the new round.
                         quiz_showed.clear();
                         help = 2;
                         point = 0;
                         help_.setText("مساعدة: " + help);
                         points.setText(String.valueOf(point));
                         dailog.cancel();
+                        ShowQu();
 
                     }
                 });

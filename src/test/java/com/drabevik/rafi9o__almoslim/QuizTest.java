@@ -62,6 +62,10 @@ public class QuizTest {
         assertEquals("0", text(R.id.num_of_points));
         assertEquals("مساعدة: 2", text(R.id.help_));
         assertFalse(end.isShowing());
+        assertFalse(text(R.id.qu_text).isEmpty());
+        for (int id : new int[]{R.id.ans1, R.id.ans2, R.id.ans3}) {
+            assertFalse(text(id).isEmpty());
+        }
     }
 
     @Test
@@ -89,9 +93,12 @@ public class QuizTest {
 
         quiz.findViewById(R.id.add_help).performClick();
         assertEquals("مساعدة: 1", text(R.id.help_));
-        quiz.point = 60;
+        for (int i = 0; i < 5; i++) {
+            right().performClick();
+        }
+        assertEquals("50", text(R.id.num_of_points));
         quiz.findViewById(R.id.add_help).performClick();
         assertEquals("مساعدة: 2", text(R.id.help_));
-        assertEquals("10", text(R.id.num_of_points));
+        assertEquals("0", text(R.id.num_of_points));
     }
 }
