@@ -1,5 +1,6 @@
 package com.drabevik.rafi9o__almoslim;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -35,11 +36,7 @@ public class asma_llah extends AppCompatActivity {
 
     public void getJson() {
         try {
-            InputStream is = getAssets().open("asmaa_allah.json");
-            byte[] buffer = new byte[is.available()];
-            is.read(buffer);
-            is.close();
-            JSONArray jsonArray = new JSONObject(new String(buffer, "UTF-8")).getJSONArray("content");
+            JSONArray jsonArray = content(this, "asmaa_allah.json");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject json_data = jsonArray.getJSONObject(i);
                 arrayList.add(new Item_asmaa(json_data.getString("order"), json_data.getString("name"), json_data.getString("desc")));
@@ -50,6 +47,17 @@ public class asma_llah extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The "content" array of a JSON asset; sawm reads its list the same way.
+     */
+    static JSONArray content(Context context, String asset) throws IOException, JSONException {
+        InputStream is = context.getAssets().open(asset);
+        byte[] buffer = new byte[is.available()];
+        is.read(buffer);
+        is.close();
+        return new JSONObject(new String(buffer, "UTF-8")).getJSONArray("content");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.drabevik.rafi9o__almoslim;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -72,6 +73,18 @@ public class quran_search extends AppCompatActivity implements SearchView.OnQuer
         listView.setAdapter(new listAdapter(listIndex_Search));
     }
 
+    /**
+     * A verse's meaning, i'rab and three tafsirs under their headings; show_notification_aya shows
+     * the same.
+     */
+    static String tafsir_text(Context context, String ma3na, String e3rab, String moysar, String saadi, String baghawi) {
+        return context.getString(R.string.ma3ny_aya) + "\n" + ma3na
+                + "\n\n" + context.getString(R.string.e3rab_quran) + "\n" + e3rab
+                + "\n\n" + context.getString(R.string.tafsir_moysar) + "\n" + moysar
+                + "\n\n" + context.getString(R.string.tafsir_saadi) + "\n" + saadi
+                + "\n\n" + context.getString(R.string.tafsir_baghawi) + "\n" + baghawi;
+    }
+
     class listAdapter extends BaseAdapter {
         ArrayList<index_tafsir_quran> items;
 
@@ -101,11 +114,8 @@ public class quran_search extends AppCompatActivity implements SearchView.OnQuer
             ((TextView) view.findViewById(R.id.aya)).setText(aya.getAya());
             ((TextView) view.findViewById(R.id.sura_aya)).setText(aya.getSura() + " : " + aya.getAya_num());
             TextView tafsir = view.findViewById(R.id.tafsir);
-            tafsir.setText(getString(R.string.ma3ny_aya) + "\n" + aya.getMa3ny_aya()
-                    + "\n\n" + getString(R.string.e3rab_quran) + "\n" + aya.getE3rab_quran()
-                    + "\n\n" + getString(R.string.tafsir_moysar) + "\n" + aya.getTafsir_moysar()
-                    + "\n\n" + getString(R.string.tafsir_saadi) + "\n" + aya.getTafsir_saadi()
-                    + "\n\n" + getString(R.string.tafsir_baghawi) + "\n" + aya.getTafsir_baghawi());
+            tafsir.setText(tafsir_text(quran_search.this, aya.getMa3ny_aya(), aya.getE3rab_quran(),
+                    aya.getTafsir_moysar(), aya.getTafsir_saadi(), aya.getTafsir_baghawi()));
             tafsir.setVisibility(aya.isExpandable() ? View.VISIBLE : View.GONE);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -13,7 +13,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -35,11 +34,7 @@ public class sawm extends AppCompatActivity {
 
     public void getJson() {
         try {
-            InputStream is = getAssets().open("sawm.json");
-            byte[] buffer = new byte[is.available()];
-            is.read(buffer);
-            is.close();
-            JSONArray jsonArray = new JSONObject(new String(buffer, "UTF-8")).getJSONArray("content");
+            JSONArray jsonArray = asma_llah.content(this, "sawm.json");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject json_data = jsonArray.getJSONObject(i);
                 arrayList.add(new Samoon_item(json_data.getString("name"), json_data.getString("thwap"),

@@ -22,11 +22,8 @@ public class show_notification_aya extends AppCompatActivity {
         Intent i = getIntent();
         TextView textView = (TextView) findViewById(R.id.show_doaa);
         textView.setText(i.getStringExtra("aya") + "\n" + i.getStringExtra("sora") + " : " + i.getStringExtra("aya_num")
-                + "\n\n" + getString(R.string.ma3ny_aya) + "\n" + i.getStringExtra("ma3na")
-                + "\n\n" + getString(R.string.e3rab_quran) + "\n" + i.getStringExtra("i3rab")
-                + "\n\n" + getString(R.string.tafsir_moysar) + "\n" + i.getStringExtra("tafsir_moysare")
-                + "\n\n" + getString(R.string.tafsir_saadi) + "\n" + i.getStringExtra("sa3di")
-                + "\n\n" + getString(R.string.tafsir_baghawi) + "\n" + i.getStringExtra("baghawi"));
+                + "\n\n" + quran_search.tafsir_text(this, i.getStringExtra("ma3na"), i.getStringExtra("i3rab"),
+                i.getStringExtra("tafsir_moysare"), i.getStringExtra("sa3di"), i.getStringExtra("baghawi")));
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         manager.cancel(1);
     }
