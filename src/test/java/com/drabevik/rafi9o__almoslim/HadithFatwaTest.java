@@ -33,8 +33,7 @@ public class HadithFatwaTest {
 
     private show_bokhary openChapter(int position) {
         bokhary chapters = Robolectric.setupActivity(bokhary.class);
-        row(chapters.findViewById(R.id.list_index), position).findViewById(R.id.adkar).performClick();
-        Intent open = shadowOf(chapters).getNextStartedActivity();
+        Intent open = PageReaderTest.tap(chapters, R.id.list_index, position, R.id.adkar);
         return Robolectric.buildActivity(show_bokhary.class, open).setup().get();
     }
 
@@ -78,8 +77,7 @@ public class HadithFatwaTest {
         fatawy categories = Robolectric.setupActivity(fatawy.class);
         ListView list = categories.findViewById(R.id.expandable_fatawy);
         assertEquals(4, count(list));
-        row(list, 0).findViewById(R.id.adkar).performClick();
-        Intent open = shadowOf(categories).getNextStartedActivity();
+        Intent open = PageReaderTest.tap(categories, R.id.expandable_fatawy, 0, R.id.adkar);
         assertEquals("الصلاة", open.getStringExtra("title"));
         dep_activity category = Robolectric.buildActivity(dep_activity.class, open).setup().get();
         ExpandableListView questions = category.findViewById(R.id.expandable_list);

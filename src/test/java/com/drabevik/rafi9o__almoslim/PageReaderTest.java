@@ -31,7 +31,7 @@ import java.io.IOException;
 @Config(shadows = TextToastShadow.class)
 public class PageReaderTest {
 
-    private static Intent tap(Activity list, int listId, int position, int textId) {
+    static Intent tap(Activity list, int listId, int position, int textId) {
         ListView listView = list.findViewById(listId);
         listView.getAdapter().getView(position, null, listView).findViewById(textId).performClick();
         return shadowOf(list).getNextStartedActivity();

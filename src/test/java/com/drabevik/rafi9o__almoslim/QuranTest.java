@@ -2,7 +2,6 @@ package com.drabevik.rafi9o__almoslim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -39,16 +38,10 @@ public class QuranTest {
         assertEquals("2", last.getAya_number());
     }
 
-    private Intent tapSura(all_index_qurant index, int position) {
-        ListView list = index.findViewById(R.id.list_qurant);
-        row(list, position).findViewById(R.id.name_sora).performClick();
-        return shadowOf(index).getNextStartedActivity();
-    }
-
     @Test
     public void aTappedSuraShowsItsVerses() {
         all_index_qurant index = Robolectric.setupActivity(all_index_qurant.class);
-        Intent open = tapSura(index, 0);
+        Intent open = PageReaderTest.tap(index, R.id.list_qurant, 0, R.id.name_sora);
         assertEquals("1", open.getStringExtra("id"));
         show_txt sura = Robolectric.buildActivity(show_txt.class, open).setup().get();
         String text = ((TextView) sura.findViewById(R.id.text_sura)).getText().toString();
@@ -63,7 +56,7 @@ public class QuranTest {
         index.onQueryTextChange("البقرة");
         ListView list = index.findViewById(R.id.list_qurant);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("2", tapSura(index, 0).getStringExtra("id"));
+        assertEquals("2", PageReaderTest.tap(index, R.id.list_qurant, 0, R.id.name_sora).getStringExtra("id"));
     }
 
     @Test
