@@ -68,6 +68,7 @@ db.execSQL("DROP TABLE IF EXISTS favorite");
             array_list.add(new index_favorite(res.getString(res.getColumnIndex("page_id")),res.getString(res.getColumnIndex("Main_title")),res.getString(res.getColumnIndex("data_file"))));
             res.moveToNext();
         }
+        res.close();
         return array_list;
     }
 
@@ -82,6 +83,7 @@ db.execSQL("DROP TABLE IF EXISTS favorite");
         res.moveToFirst();
 
             row= res.getCount();
+        res.close();
 
         return row;
     }

@@ -52,6 +52,7 @@ public class DB_setting extends SQLiteOpenHelper {
         Cursor cr = db.rawQuery("select israte from setting",null);
         cr.moveToFirst();
         String IsRate = cr.getString(cr.getColumnIndex("israte"));
+        cr.close();
         return IsRate;
     }
     public String get_ebnable_doaa()
@@ -61,6 +62,7 @@ public class DB_setting extends SQLiteOpenHelper {
         Cursor cr = db.rawQuery("select enable_doaa from setting",null);
         cr.moveToFirst();
         String Enable = cr.getString(cr.getColumnIndex("enable_doaa"));
+        cr.close();
         return Enable;
     }
 
@@ -71,6 +73,7 @@ public class DB_setting extends SQLiteOpenHelper {
         Cursor cr = db.rawQuery("select enable_adkar from setting",null);
         cr.moveToFirst();
         String Enable = cr.getString(cr.getColumnIndex("enable_adkar"));
+        cr.close();
         return Enable;
     }
 

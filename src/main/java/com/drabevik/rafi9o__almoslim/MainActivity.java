@@ -200,8 +200,7 @@ public class MainActivity extends AppCompatActivity
 		// Returns true even when the file cannot be read, so the item is treated as handled either
 		// way.
 		if (id == R.id.action_help) {
-			try {
-				InputStream is = getAssets().open("help.txt");
+			try (InputStream is = getAssets().open("help.txt")) {
 
 				InputStreamReader isr = new InputStreamReader(is);
 				BufferedReader reader = new BufferedReader(isr);
@@ -345,8 +344,7 @@ public class MainActivity extends AppCompatActivity
 
 				break;
 			case R.id.nav_help:
-				try {
-					InputStream is = getAssets().open("help.txt");
+				try (InputStream is = getAssets().open("help.txt")) {
 
 					InputStreamReader isr = new InputStreamReader(is);
 					BufferedReader reader = new BufferedReader(isr);
@@ -441,10 +439,11 @@ public class MainActivity extends AppCompatActivity
 			}
 		});
 
-		// Closes the prompt without writing anything to the settings.
+		// Writes "1" as well, so a refusal also stops the prompt.
 		bu_donnot.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				db_setting.update_IsRate("1");
 				dailog_rateApp.cancel();
 			}
 		});

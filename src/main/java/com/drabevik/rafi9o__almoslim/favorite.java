@@ -81,9 +81,7 @@ public class favorite extends AppCompatActivity {
 
             case R.id.help:
 
-                InputStream inputStream_help = null;
-                try {
-                    inputStream_help = getAssets().open("help_fav.txt");
+                try (InputStream inputStream_help = getAssets().open("help_fav.txt")) {
                     InputStreamReader inputStreamReader = new InputStreamReader(inputStream_help);
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                     StringBuilder stringBuilder = new StringBuilder();
@@ -202,9 +200,8 @@ public class favorite extends AppCompatActivity {
                                 }
                             })
                             .show();
-                    // Returning false leaves the long press unconsumed, so lifting the finger also
-                    // runs the click listener below and opens the entry behind the dialog.
-                    return false;
+                    // Consumed, so lifting the finger does not also run the click listener below.
+                    return true;
                 }
 
 

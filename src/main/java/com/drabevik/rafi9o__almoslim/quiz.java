@@ -56,6 +56,15 @@ public class quiz extends AppCompatActivity {
 
     private AdView mAdView;
     private InterstitialAd interstitial;
+    /**
+     * Frees an answer sound once it has played.
+     */
+    MediaPlayer.OnCompletionListener release = new MediaPlayer.OnCompletionListener() {
+        @Override
+        public void onCompletion(MediaPlayer player) {
+            player.release();
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -252,11 +261,12 @@ public class quiz extends AppCompatActivity {
     }
 
     public void ans1(View v) {
-        // Created on every click but started only on a correct answer. The wrong branch creates
-        // its own player.
+        // Created on every click but started only on a correct answer, and freed when it ends; the
+        // other branches free it at once, and the wrong branch creates its own player.
         MediaPlayer mp = MediaPlayer.create(this, R.raw.correct);
         if (ANS_C == 1) {
             mp.start();
+            mp.setOnCompletionListener(release);
 
             Toast toast = new Toast(this); // Context
             toast.setDuration(Toast.LENGTH_SHORT);
@@ -271,6 +281,7 @@ public class quiz extends AppCompatActivity {
             points.setText(String.valueOf(point));
             ShowQu();
         } else if (point < 10) {
+            mp.release();
             AlertDialog.Builder builder = new AlertDialog.Builder(quiz.this);
             builder.setCancelable(false);
             View mview = getLayoutInflater().inflate(R.layout.answer_false_and_not_have_point, null);
@@ -307,8 +318,10 @@ public class quiz extends AppCompatActivity {
                 }
             });
         } else {
+            mp.release();
             MediaPlayer mp2 = MediaPlayer.create(this, R.raw.wrong);
             mp2.start();
+            mp2.setOnCompletionListener(release);
             Toast toast = new Toast(this); // Context
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.BOTTOM, 0, 0);
@@ -329,6 +342,7 @@ public class quiz extends AppCompatActivity {
         MediaPlayer mp = MediaPlayer.create(this, R.raw.correct);
         if (ANS_C == 2) {
             mp.start();
+            mp.setOnCompletionListener(release);
             Toast toast = new Toast(this); // Context
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.BOTTOM, 0, 0);
@@ -342,6 +356,7 @@ public class quiz extends AppCompatActivity {
             ShowQu();
             points.setText(String.valueOf(point));
         } else if (point < 10) {
+            mp.release();
             AlertDialog.Builder builder = new AlertDialog.Builder(quiz.this);
             builder.setCancelable(false);
             View mview = getLayoutInflater().inflate(R.layout.answer_false_and_not_have_point, null);
@@ -376,8 +391,10 @@ public class quiz extends AppCompatActivity {
                 }
             });
         } else {
+            mp.release();
             MediaPlayer mp2 = MediaPlayer.create(this, R.raw.wrong);
             mp2.start();
+            mp2.setOnCompletionListener(release);
             Toast toast = new Toast(this); // Context
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.BOTTOM, 0, 0);
@@ -396,6 +413,7 @@ public class quiz extends AppCompatActivity {
         MediaPlayer mp = MediaPlayer.create(this, R.raw.correct);
         if (ANS_C == 3) {
             mp.start();
+            mp.setOnCompletionListener(release);
             Toast toast = new Toast(this); // Context
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.BOTTOM, 0, 0);
@@ -408,6 +426,7 @@ public class quiz extends AppCompatActivity {
             ShowQu();
             points.setText(String.valueOf(point));
         } else if (point < 10) {
+            mp.release();
             AlertDialog.Builder builder = new AlertDialog.Builder(quiz.this);
             builder.setCancelable(false);
             View mview = getLayoutInflater().inflate(R.layout.answer_false_and_not_have_point, null);
@@ -442,8 +461,10 @@ public class quiz extends AppCompatActivity {
                 }
             });
         } else {
+            mp.release();
             MediaPlayer mp2 = MediaPlayer.create(this, R.raw.wrong);
             mp2.start();
+            mp2.setOnCompletionListener(release);
             Toast toast = new Toast(this); // Context
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.BOTTOM, 0, 0);

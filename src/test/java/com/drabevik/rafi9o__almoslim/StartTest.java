@@ -76,4 +76,13 @@ public class StartTest {
         Robolectric.setupActivity(MainActivity.class);
         assertNull(ShadowDialog.getLatestDialog());
     }
+
+    @Test
+    public void noThanksAlsoStopsTheRatePrompt() {
+        Robolectric.setupActivity(MainActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bu_dont).performClick();
+        ShadowDialog.reset();
+        Robolectric.setupActivity(MainActivity.class);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
 }
