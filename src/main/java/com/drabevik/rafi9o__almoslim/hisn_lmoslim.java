@@ -126,8 +126,7 @@ public class hisn_lmoslim extends AppCompatActivity implements SearchView.OnQuer
 
         listIndex.clear();
 
-        try {
-            InputStream inputStream = getAssets().open("index.txt");
+        try (InputStream inputStream = getAssets().open("index.txt")) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             String title;

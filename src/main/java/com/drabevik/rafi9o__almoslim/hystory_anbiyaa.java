@@ -104,8 +104,7 @@ public class hystory_anbiyaa extends AppCompatActivity implements SearchView.OnQ
      */
     public void list_index() {
         listIndex.clear();
-        try {
-            InputStream is = getAssets().open("anbiya2.txt");
+        try (InputStream is = getAssets().open("anbiya2.txt")) {
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader br = new BufferedReader(isr);
             //Handling line by line

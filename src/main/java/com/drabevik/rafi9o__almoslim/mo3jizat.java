@@ -92,8 +92,7 @@ public class mo3jizat extends AppCompatActivity implements SearchView.OnQueryTex
      */
     public void list_index() {
         listIndex.clear();
-        try {
-            InputStream is = getAssets().open("anbiya2_mo3jizat.txt");
+        try (InputStream is = getAssets().open("anbiya2_mo3jizat.txt")) {
             InputStreamReader isr = new InputStreamReader(is);
             BufferedReader br = new BufferedReader(isr);
             //Handling line by line

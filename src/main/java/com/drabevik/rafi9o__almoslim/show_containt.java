@@ -137,10 +137,9 @@ public class show_containt extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.help) {
-            try {
-                // Lines keep their newlines, but Html.fromHtml treats plain newlines as spaces.
-                // Visible breaks must come from markup in the file.
-                InputStream inputStream = getAssets().open("help_show_text.txt");
+            // Lines keep their newlines, but Html.fromHtml treats plain newlines as spaces.
+            // Visible breaks must come from markup in the file.
+            try (InputStream inputStream = getAssets().open("help_show_text.txt")) {
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                 BufferedReader bufferedreader = new BufferedReader(inputStreamReader);
                 String line1;
@@ -175,8 +174,7 @@ public class show_containt extends AppCompatActivity {
     public void show_text() {
         String filetxt = getIntent().getStringExtra("data_file");
         StringBuilder builder = new StringBuilder();
-        try {
-            InputStream inputStream = getAssets().open(filetxt);
+        try (InputStream inputStream = getAssets().open(filetxt)) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedreader = new BufferedReader(inputStreamReader);
             String line1;
@@ -200,7 +198,7 @@ public class show_containt extends AppCompatActivity {
             content = content.replace("000099", "6666cc");
             // Resets to the top before the new page loads.
             webview.setScrollY(0);
-            webview.loadUrl("file:///android_asset/"+ filetxt);
+            webview.loadDataWithBaseURL("file:///android_asset/"+ filetxt, content, "text/html", "UTF-8", null);
         }
         catch(Exception e)
         {
@@ -226,9 +224,7 @@ public class show_containt extends AppCompatActivity {
         String id = String.valueOf(i.getStringExtra("id"));
         String filetxt = i.getStringExtra("data_file");
         String title = i.getStringExtra("title");
-        InputStream inputStream = null;
-        try {
-            inputStream = getAssets().open(filetxt);
+        try (InputStream inputStream = getAssets().open(filetxt)) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedreader = new BufferedReader(inputStreamReader);
             String line1;
@@ -238,9 +234,9 @@ public class show_containt extends AppCompatActivity {
             }
 
         } catch (IOException e) {
-            // On a read failure the builder stays empty, so only the source line reaches the
-            // clipboard.
+            // On a read failure nothing is copied and no success toast is shown.
             e.printStackTrace();
+            return;
         }
         String htmltext = "" + builder;
 
@@ -264,8 +260,7 @@ public class show_containt extends AppCompatActivity {
      * Same pattern as the menu help, but reads help2.txt.
      */
     public void help() {
-        try {
-            InputStream inputStream2 = getAssets().open("help2.txt");
+        try (InputStream inputStream2 = getAssets().open("help2.txt")) {
             InputStreamReader inputStreamReader2 = new InputStreamReader(inputStream2);
             BufferedReader bufferedreader2 = new BufferedReader(inputStreamReader2);
             String line2;
@@ -302,9 +297,7 @@ public class show_containt extends AppCompatActivity {
         String id = String.valueOf(i.getStringExtra("id"));
         String filetxt = i.getStringExtra("data_file");
         String title = i.getStringExtra("title");
-        InputStream inputStream = null;
-        try {
-            inputStream = getAssets().open(filetxt);
+        try (InputStream inputStream = getAssets().open(filetxt)) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedreader = new BufferedReader(inputStreamReader);
             String line1;
@@ -314,7 +307,9 @@ public class show_containt extends AppCompatActivity {
             }
 
         } catch (IOException e) {
+            // As in copy(), nothing is shared when the page cannot be read.
             e.printStackTrace();
+            return;
         }
         String htmltext = "" + builder;
 

@@ -1,6 +1,7 @@
 package com.drabevik.rafi9o__almoslim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -25,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 
 /** Jobs 6, 7, 9, 11, 12, 17, 19 and 23: the lists of pages, the page reader and favourites. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +46,7 @@ public class PageReaderTest {
     }
 
     private static String loaded(show_containt page) {
-        return shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        return shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().baseUrl;
     }
 
     @Test
@@ -120,8 +123,13 @@ public class PageReaderTest {
         Intent reopened = shadowOf(screen).getNextStartedActivity();
         assertEquals("file:///android_asset/html/page137.html", loaded(open(reopened)));
 
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View held = list.getChildAt(0);
+        held.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        held.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
         Dialog confirm = ShadowDialog.getLatestDialog();
         ((AlertDialog) confirm).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
