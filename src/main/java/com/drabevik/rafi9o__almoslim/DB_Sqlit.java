@@ -14,10 +14,10 @@ import java.util.ArrayList;
  */
 public class DB_Sqlit extends SQLiteOpenHelper {
 
-    public static final String BDname = "data.db";
+    public static final String DBname = "data.db";
 
     public DB_Sqlit(Context context) {
-        super(context,BDname,null,1);
+        super(context,DBname,null,1);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class DB_setting extends SQLiteOpenHelper {
         cr.close();
         return IsRate;
     }
-    public String get_ebnable_doaa()
+    public String get_enable_doaa()
     {
 
         SQLiteDatabase db = this.getReadableDatabase();

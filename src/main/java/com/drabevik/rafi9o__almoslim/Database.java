@@ -105,8 +105,6 @@ public class Database extends SQLiteOpenHelper {
      */
     public ArrayList get_All_Doaa()
         {
-                String doaa ="";
-
                 ArrayList mlist = new ArrayList();
                 openDatabase();
                 cursor = mDatabase.rawQuery("select * from doaa", null);
@@ -114,8 +112,7 @@ public class Database extends SQLiteOpenHelper {
                 cursor.moveToFirst();
 
                 while (cursor.isAfterLast() == false) {
-                    doaa = cursor.getString(cursor.getColumnIndex("doaa"));
-                    mlist.add(doaa);
+                    mlist.add(cursor.getString(cursor.getColumnIndex("doaa")));
                     cursor.moveToNext();
                 }
 

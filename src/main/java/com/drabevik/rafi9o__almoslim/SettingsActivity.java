@@ -27,7 +27,7 @@ public class SettingsActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(R.string.settings);
         switch_doaa = findViewById(R.id.switch_doaa);
         switch_adkar = findViewById(R.id.switch_adkar);
-        switch_doaa.setChecked(db_setting.get_ebnable_doaa().equals("1"));
+        switch_doaa.setChecked(db_setting.get_enable_doaa().equals("1"));
         switch_adkar.setChecked(db_setting.get_enable_adkar().equals("1"));
 
         switch_doaa.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -53,7 +53,7 @@ public class alertRcever extends BroadcastReceiver {
 
 
         // build notification :
-        Notification notification =new NotificationCompat.Builder(context,"Notification_ServiceChannel")
+        Notification notification =new NotificationCompat.Builder(context, App.CHANNEL_ID)
                 .setContentTitle("الدعاء")
                 .setContentText(doaa)
                 .setLargeIcon(bigImg)
@@ -64,7 +64,7 @@ public class alertRcever extends BroadcastReceiver {
 
                 .build();
 
-        NotificationManager notificationManager=(NotificationManager)context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Id 1 is shared with the other receivers, so this replaces any notification already shown
         // rather than stacking.

@@ -67,7 +67,7 @@ public class alertRcever_aya extends BroadcastReceiver {
         Bitmap bigImg= BitmapFactory.decodeResource(context.getResources(),R.drawable.adkar);
 
         // build notification :
-        Notification notification =new NotificationCompat.Builder(context,"Notification_ServiceChannel")
+        Notification notification =new NotificationCompat.Builder(context, App.CHANNEL_ID)
                 .setContentTitle("اَية اليوم")
                 .setContentText(aya)
                 .setLargeIcon(bigImg)
@@ -78,7 +78,7 @@ public class alertRcever_aya extends BroadcastReceiver {
 
                 .build();
 
-        NotificationManager notificationManager=(NotificationManager)context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Same id 1 as the other receivers, so this replaces whatever notification is showing.
         notificationManager.notify(1,notification);

@@ -34,7 +34,7 @@ public class alertRecever_adkar_lmasa2 extends BroadcastReceiver {
         // Set large icon:
         Bitmap bigImg= BitmapFactory.decodeResource(context.getResources(),R.drawable.doaa);
         // build notification :
-        Notification notification =new NotificationCompat.Builder(context,"Notification_ServiceChannel")
+        Notification notification =new NotificationCompat.Builder(context, App.CHANNEL_ID)
                 .setContentTitle("أذكار المساء")
                 .setContentText("تذكير قراءة أذكار المساء")
                 .setLargeIcon(bigImg)
@@ -43,7 +43,7 @@ public class alertRecever_adkar_lmasa2 extends BroadcastReceiver {
                 .addAction(R.drawable.ic_open,"فتح التطبيق",open_button)
                 .build();
 
-        NotificationManager notificationManager=(NotificationManager)context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Id 1 means this replaces any doaa, aya or morning notification already shown.
         notificationManager.notify(1,notification);
     }

@@ -37,7 +37,7 @@ public class alertRecever_adkar_sabah extends BroadcastReceiver {
         Bitmap bigImg= BitmapFactory.decodeResource(context.getResources(),R.drawable.doaa);
 
         // build notification :
-        Notification notification =new NotificationCompat.Builder(context,"Notification_ServiceChannel")
+        Notification notification =new NotificationCompat.Builder(context, App.CHANNEL_ID)
                 .setContentTitle("أذكار الصباح")
                 .setContentText("تذكير قراءة أذكار الصباح")
                 .setLargeIcon(bigImg)
@@ -47,7 +47,7 @@ public class alertRecever_adkar_sabah extends BroadcastReceiver {
 
                 .build();
 
-        NotificationManager notificationManager=(NotificationManager)context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager=(NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Id 1 is shared with every other receiver, so only one of these notifications is visible
         // at a time.
         notificationManager.notify(1,notification);

@@ -43,7 +43,7 @@ public class NotificationTest {
     public void switchesStoreTheFlagAndScheduleOrCancelTheReceivers() {
         SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
         ((Switch) settings.findViewById(R.id.switch_doaa)).setChecked(true);
-        assertEquals("1", new DB_setting(app).get_ebnable_doaa());
+        assertEquals("1", new DB_setting(app).get_enable_doaa());
         assertEquals(Set.of(alertRcever.class.getName(), alertRcever_aya.class.getName()), scheduledReceivers());
 
         ((Switch) settings.findViewById(R.id.switch_adkar)).setChecked(true);
@@ -51,7 +51,7 @@ public class NotificationTest {
         assertEquals(4, scheduledReceivers().size());
 
         ((Switch) settings.findViewById(R.id.switch_doaa)).setChecked(false);
-        assertEquals("0", new DB_setting(app).get_ebnable_doaa());
+        assertEquals("0", new DB_setting(app).get_enable_doaa());
         assertEquals(Set.of(alertRecever_adkar_sabah.class.getName(), alertRecever_adkar_lmasa2.class.getName()), scheduledReceivers());
 
         SettingsActivity again = Robolectric.setupActivity(SettingsActivity.class);
