@@ -32,11 +32,11 @@ public class MyAdapter_asmaa extends RecyclerView.Adapter<MyAdapter_asmaa.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            txt_order = (TextView) itemView.findViewById(R.id.order);
-            txt_ArName = (TextView) itemView.findViewById(R.id.ar_name);
-            txt_desc = (TextView) itemView.findViewById(R.id.desc);
-            linearLayout=(LinearLayout)itemView.findViewById(R.id.linearlayout);
-            expandableLayout =(LinearLayout) itemView.findViewById(R.id.expandable_layout);
+            txt_order = itemView.findViewById(R.id.order);
+            txt_ArName = itemView.findViewById(R.id.ar_name);
+            txt_desc = itemView.findViewById(R.id.desc);
+            linearLayout= itemView.findViewById(R.id.linearlayout);
+            expandableLayout = itemView.findViewById(R.id.expandable_layout);
 
 
             // Toggle the expanded state of the tapped item
@@ -46,8 +46,8 @@ public class MyAdapter_asmaa extends RecyclerView.Adapter<MyAdapter_asmaa.ViewHo
                     // The expanded flag lives on the item, not the holder. A recycled holder
                     // therefore picks up the right state when it is bound again; notifyItemChanged
                     // triggers that rebind.
-                    Item_asmaa item_asmaa1 = item_asmaas.get(getAdapterPosition());
-                    item_asmaa1.setExpandable(!item_asmaa1.isExpandable());
+                    Item_asmaa item_asmaa = item_asmaas.get(getAdapterPosition());
+                    item_asmaa.setExpandable(!item_asmaa.isExpandable());
                     notifyItemChanged(getAdapterPosition());
 
 
@@ -59,7 +59,7 @@ public class MyAdapter_asmaa extends RecyclerView.Adapter<MyAdapter_asmaa.ViewHo
     }
 
     @Override
-    public MyAdapter_asmaa.ViewHolder onCreateViewHolder(ViewGroup parent, int VT) {
+    public MyAdapter_asmaa.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_asmaa,parent,false);
@@ -67,16 +67,15 @@ public class MyAdapter_asmaa extends RecyclerView.Adapter<MyAdapter_asmaa.ViewHo
 
     }
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder h, int p) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
 
-        final Item_asmaa item_asmaa = item_asmaas.get(p);
-        h.txt_order.setText(item_asmaas.get(p).order);
-        h.txt_ArName.setText(item_asmaas.get(p).ArName);
-        h.txt_desc.setText(item_asmaas.get(p).desc);
-        boolean isExpandable = item_asmaas.get(p).isExpandable();
+        holder.txt_order.setText(item_asmaas.get(position).order);
+        holder.txt_ArName.setText(item_asmaas.get(position).ArName);
+        holder.txt_desc.setText(item_asmaas.get(position).desc);
+        boolean isExpandable = item_asmaas.get(position).isExpandable();
         // Set on every bind, in both directions, because holders are reused. GONE also frees the
         // space, so collapsed rows shrink.
-        h.expandableLayout.setVisibility(isExpandable ?View.VISIBLE:View.GONE);
+        holder.expandableLayout.setVisibility(isExpandable ?View.VISIBLE:View.GONE);
 
 
     }

@@ -32,13 +32,13 @@ public class MyAdapter_samoon extends RecyclerView.Adapter<MyAdapter_samoon.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            txt_name = (TextView) itemView.findViewById(R.id.lyawm);
-            txt_tawab = (TextView) itemView.findViewById(R.id.fadl_siam);
-            txt_ahadith = (TextView) itemView.findViewById(R.id.ayat_ahadith);
-            txt_yawm_siyam = (TextView) itemView.findViewById(R.id.yawm_siyam);
+            txt_name = itemView.findViewById(R.id.lyawm);
+            txt_tawab = itemView.findViewById(R.id.fadl_siam);
+            txt_ahadith = itemView.findViewById(R.id.ayat_ahadith);
+            txt_yawm_siyam = itemView.findViewById(R.id.yawm_siyam);
 
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.linearlayout);
-            expandableLayout = (LinearLayout) itemView.findViewById(R.id.expandable_layout);
+            linearLayout = itemView.findViewById(R.id.linearlayout);
+            expandableLayout = itemView.findViewById(R.id.expandable_layout);
 
 
             // Toggle the expanded state of the tapped item
@@ -60,7 +60,7 @@ public class MyAdapter_samoon extends RecyclerView.Adapter<MyAdapter_samoon.View
     }
 
     @Override
-    public MyAdapter_samoon.ViewHolder onCreateViewHolder(ViewGroup parent, int VT) {
+    public MyAdapter_samoon.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_samoon, parent, false);
@@ -71,7 +71,6 @@ public class MyAdapter_samoon extends RecyclerView.Adapter<MyAdapter_samoon.View
     @Override
     public void onBindViewHolder(@NonNull final MyAdapter_samoon.ViewHolder holder, int position) {
 
-        final com.drabevik.rafi9o__almoslim.Samoon_item Samoon_item = Samoon_items.get(position);
         holder.txt_name.setText(Samoon_items.get(position).name);
         holder.txt_tawab.setText(Samoon_items.get(position).thwap);
         holder.txt_ahadith.setText(Samoon_items.get(position).a7adith);

@@ -176,10 +176,10 @@ public class all_index_qurant extends AppCompatActivity implements SearchView.On
 
             view=getLayoutInflater().inflate(R.layout.qurant_index_item,null);
 
-            TextView num_sora=(TextView) view.findViewById(R.id.num_sora);
-            TextView name_sora=(TextView) view.findViewById(R.id.name_sora);
-            TextView num_ayat=(TextView) view.findViewById(R.id.num_aya);
-            ImageView makan_tnzil=(ImageView) view.findViewById(R.id.img_makan_tnzil);
+            TextView num_sora= view.findViewById(R.id.num_sora);
+            TextView name_sora= view.findViewById(R.id.name_sora);
+            TextView num_ayat= view.findViewById(R.id.num_aya);
+            ImageView makan_tnzil= view.findViewById(R.id.img_makan_tnzil);
 
             num_sora.setText(items.get(position).getIndex());
             name_sora.setText(items.get(position).getNameAr());

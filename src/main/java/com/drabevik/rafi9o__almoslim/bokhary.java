@@ -41,7 +41,7 @@ public class bokhary extends AppCompatActivity {
         getSupportActionBar().setTitle(R.string.bokhary);
 
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -103,7 +103,7 @@ public class bokhary extends AppCompatActivity {
         @Override
         public View getView(final int i, View view, ViewGroup viewGroup) {
             view = getLayoutInflater().inflate(R.layout.item_adkar, null);
-            TextView txt_data = (TextView) view.findViewById(R.id.adkar);
+            TextView txt_data = view.findViewById(R.id.adkar);
             txt_data.setText(items.get(i).getTitle());
             txt_data.setTypeface(Typeface.createFromAsset(getApplicationContext().getAssets(), "font.otf"));
             txt_data.setOnClickListener(new View.OnClickListener() {

@@ -37,7 +37,7 @@ public class fatawy extends AppCompatActivity implements SearchView.OnQueryTextL
     ListView listView;
     Button bu_mar2a, bu_bn_baz;
 
-    ArrayList<item_fatawy> listIndexn = new ArrayList<>();
+    ArrayList<item_fatawy> listIndex = new ArrayList<>();
     /**
      * These lists are raw: entries are read back only through toString, so the element type
      * doesn't matter to the adapter.
@@ -66,7 +66,7 @@ public class fatawy extends AppCompatActivity implements SearchView.OnQueryTextL
 
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         MobileAds.initialize(this, getString(R.string.admob_app_id));
         AdView adView = new AdView(this);
@@ -108,15 +108,15 @@ public class fatawy extends AppCompatActivity implements SearchView.OnQueryTextL
      */
     public void getAllList() {
 
-        listIndexn.clear();
-        listIndexn = database.get_fatawi_info();
-        for (int i = 0; i < listIndexn.size(); i++) {
+        listIndex.clear();
+        listIndex = database.get_fatawi_info();
+        for (int i = 0; i < listIndex.size(); i++) {
 
             // The contains check keeps each category once. It scans the whole list, so 500 rows
             // and 40 categories cost up to 20,000 comparisons.
-            if (!fatawy_type.contains(listIndexn.get(i).getFtwy_type())) {
+            if (!fatawy_type.contains(listIndex.get(i).getFtwy_type())) {
 
-                fatawy_type.add(listIndexn.get(i).getFtwy_type());
+                fatawy_type.add(listIndex.get(i).getFtwy_type());
             }
 
         }
@@ -130,16 +130,16 @@ public class fatawy extends AppCompatActivity implements SearchView.OnQueryTextL
 
         // Both lists are reset so that only rows of the chosen mufti remain.
         fatawy_type.clear();
-        listIndexn.clear();
-        listIndexn = database.get_fatawi_info();
-        for (int i = 0; i < listIndexn.size(); i++) {
+        listIndex.clear();
+        listIndex = database.get_fatawi_info();
+        for (int i = 0; i < listIndex.size(); i++) {
 
             // Matches the stored name exactly. A row whose mufti name is null throws here.
-            if (listIndexn.get(i).getMofty_name().equals("فتاوى المرأة")) {
+            if (listIndex.get(i).getMofty_name().equals("فتاوى المرأة")) {
 
-                if (!fatawy_type.contains(listIndexn.get(i).getFtwy_type())) {
+                if (!fatawy_type.contains(listIndex.get(i).getFtwy_type())) {
 
-                    fatawy_type.add(listIndexn.get(i).getFtwy_type());
+                    fatawy_type.add(listIndex.get(i).getFtwy_type());
                 }
 
             }
@@ -156,15 +156,15 @@ public class fatawy extends AppCompatActivity implements SearchView.OnQueryTextL
     public void bu_bnBaze(View view) {
 
         fatawy_type.clear();
-        listIndexn.clear();
-        listIndexn = database.get_fatawi_info();
-        for (int i = 0; i < listIndexn.size(); i++) {
+        listIndex.clear();
+        listIndex = database.get_fatawi_info();
+        for (int i = 0; i < listIndex.size(); i++) {
 
-            if (listIndexn.get(i).getMofty_name().equals("ابن باز")) {
+            if (listIndex.get(i).getMofty_name().equals("ابن باز")) {
 
-                if (!fatawy_type.contains(listIndexn.get(i).getFtwy_type())) {
+                if (!fatawy_type.contains(listIndex.get(i).getFtwy_type())) {
 
-                    fatawy_type.add(listIndexn.get(i).getFtwy_type());
+                    fatawy_type.add(listIndex.get(i).getFtwy_type());
                 }
 
             }
@@ -232,8 +232,8 @@ public class fatawy extends AppCompatActivity implements SearchView.OnQueryTextL
 
         }
 
-        listAdapter an = new listAdapter(list_search);
-        listView.setAdapter(an);
+        listAdapter listAdapter = new listAdapter(list_search);
+        listView.setAdapter(listAdapter);
     }
     // ******************** End Search Option Menu ******************//
 
@@ -241,8 +241,8 @@ public class fatawy extends AppCompatActivity implements SearchView.OnQueryTextL
 
         ArrayList items = new ArrayList();
 
-        public listAdapter(ArrayList itemss) {
-            items = itemss;
+        public listAdapter(ArrayList items) {
+            this.items = items;
         }
 
         @Override
@@ -265,7 +265,7 @@ public class fatawy extends AppCompatActivity implements SearchView.OnQueryTextL
         public View getView(final int i, View view, ViewGroup viewGroup) {
 
             view = getLayoutInflater().inflate(R.layout.item_adkar, null);
-            TextView txt_data = (TextView) view.findViewById(R.id.adkar);
+            TextView txt_data = view.findViewById(R.id.adkar);
             txt_data.setText(items.get(i).toString());
 
             //************  set font ***********

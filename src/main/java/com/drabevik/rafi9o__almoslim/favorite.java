@@ -54,7 +54,7 @@ public class favorite extends AppCompatActivity {
 
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         MobileAds.initialize(this, getString(R.string.admob_app_id));
         AdView adView = new AdView(this);
@@ -96,7 +96,7 @@ public class favorite extends AppCompatActivity {
                     AlertDialog.Builder Show_info = new AlertDialog.Builder(this);
                     Show_info.setTitle(R.string.help);
                     Show_info.setIcon(R.drawable.help);
-                    Show_info.setMessage(Html.fromHtml(stringBuilder + ""));
+                    Show_info.setMessage(Html.fromHtml(stringBuilder.toString()));
                     Show_info.setNegativeButton(R.string.dilog_close, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
@@ -130,12 +130,12 @@ public class favorite extends AppCompatActivity {
 
         // This raw list comes from the helper; the adapter assumes every element is an
         // index_favorite.
-        ArrayList listIndexn = db_fav.getAllList_Favorite();
-        if (listIndexn.size() == 0) {
+        ArrayList list_favorite = db_fav.getAllList_Favorite();
+        if (list_favorite.size() == 0) {
             Toast.makeText(favorite.this, R.string.favorite_is_Empty, Toast.LENGTH_SHORT).show();
         }
         // refresh the list also when it became empty, so deleted entries disappear
-        listAdapter listAdapter = new listAdapter(listIndexn);
+        listAdapter listAdapter = new listAdapter(list_favorite);
         listView_main.setAdapter(listAdapter);
 
     }
@@ -144,8 +144,8 @@ public class favorite extends AppCompatActivity {
 
         ArrayList<index_favorite> items = new ArrayList();
 
-        public listAdapter(ArrayList<index_favorite> itemss) {
-            items = itemss;
+        public listAdapter(ArrayList<index_favorite> items) {
+            this.items = items;
         }
 
         @Override
@@ -168,7 +168,7 @@ public class favorite extends AppCompatActivity {
         public View getView(final int i, View view, ViewGroup viewGroup) {
 
             view = getLayoutInflater().inflate(R.layout.item_adkar, null);
-            TextView txt_data = (TextView) view.findViewById(R.id.adkar);
+            TextView txt_data = view.findViewById(R.id.adkar);
             txt_data.setText(items.get(i).getTitle());
 
             //************  set font ***********

@@ -57,7 +57,7 @@ public class hisn_lmoslim extends AppCompatActivity implements SearchView.OnQuer
 
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         MobileAds.initialize(this, getString(R.string.admob_app_id));
         AdView adView = new AdView(this);
@@ -180,8 +180,8 @@ public class hisn_lmoslim extends AppCompatActivity implements SearchView.OnQuer
 
         }
 
-        listAdapter an = new listAdapter(listIndex_Search);
-        listView.setAdapter(an);
+        listAdapter listAdapter = new listAdapter(listIndex_Search);
+        listView.setAdapter(listAdapter);
     }
     // ******************** End Search Option Menu ******************//
 
@@ -189,8 +189,8 @@ public class hisn_lmoslim extends AppCompatActivity implements SearchView.OnQuer
 
         ArrayList<index_item_adkar> items = new ArrayList();
 
-        public listAdapter(ArrayList<index_item_adkar> itemss) {
-            items = itemss;
+        public listAdapter(ArrayList<index_item_adkar> items) {
+            this.items = items;
         }
 
         @Override
@@ -212,7 +212,7 @@ public class hisn_lmoslim extends AppCompatActivity implements SearchView.OnQuer
         public View getView(final int i, View view, ViewGroup viewGroup) {
 
             view = getLayoutInflater().inflate(R.layout.item_adkar, null);
-            TextView txt_data = (TextView) view.findViewById(R.id.adkar);
+            TextView txt_data = view.findViewById(R.id.adkar);
             txt_data.setText(items.get(i).getTitle());
 
             //************  set font ***********

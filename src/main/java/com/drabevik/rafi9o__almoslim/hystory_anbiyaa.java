@@ -54,7 +54,7 @@ public class hystory_anbiyaa extends AppCompatActivity implements SearchView.OnQ
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hystory_anbiyaa);
-        listView = (ListView) findViewById(R.id.list_index);
+        listView = findViewById(R.id.list_index);
         // Must run after listView is assigned, because list_index sets the adapter on it.
         list_index();
         //strings
@@ -206,7 +206,7 @@ public class hystory_anbiyaa extends AppCompatActivity implements SearchView.OnQ
             // A new row is inflated on every call; convertView is not reused.
             View itemview = getLayoutInflater().inflate(R.layout.item_9isas_lanbiya2, null);
 
-            TextView txtName = (TextView) itemview.findViewById(R.id.name_nabi);
+            TextView txtName = itemview.findViewById(R.id.name_nabi);
             ImageView nabi_img = itemview.findViewById(R.id.img_nabi);
 
             txtName.setText(items.get(position).getTitle());

@@ -39,7 +39,7 @@ public class lwodo extends AppCompatActivity {
         //strings
         getSupportActionBar().setTitle(R.string.learn_wodo);
 
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         main_items = new ArrayList<>();
 //fill the list
         main_items.add(new index_item_adkar("131", "الوضوء"));
@@ -119,7 +119,7 @@ public class lwodo extends AppCompatActivity {
         public View getView(final int position, View convertView, ViewGroup parent) {
             // A new row is inflated on every call; convertView is not reused.
             View itemview = getLayoutInflater().inflate(R.layout.item_adkar, null);
-            TextView txtName = (TextView)itemview.findViewById(R.id.adkar);
+            TextView txtName = itemview.findViewById(R.id.adkar);
             txtName.setText(items.get(position).getTitle());
             txtName.setTypeface(Typeface.createFromAsset(getApplicationContext().getAssets(), "font.otf"));
 //to open each item in list
@@ -127,15 +127,15 @@ public class lwodo extends AppCompatActivity {
                 public void onClick(View v) {
                     // The id goes both into the file path and into the "id" extra, so the page and
                     // the id always match.
-                    String id_albod_title = items.get(position).getId();
-                    String file_albod_title = items.get(position).getTitle();
+                    String id = items.get(position).getId();
+                    String title = items.get(position).getTitle();
                     // Example: id "134" gives "html/page134.html".
-                    String file_albod_inf = "html/page"+id_albod_title+".html";
+                    String data_file = "html/page"+id+".html";
                     Intent i = new Intent(lwodo.this, show_containt.class);
                     //send data to another layout
-                    i.putExtra("id", id_albod_title);
-                    i.putExtra("title", file_albod_title);
-                    i.putExtra("data_file", file_albod_inf);
+                    i.putExtra("id", id);
+                    i.putExtra("title", title);
+                    i.putExtra("data_file", data_file);
                     i.putExtra("title_bar", "الوضوء");
 
 

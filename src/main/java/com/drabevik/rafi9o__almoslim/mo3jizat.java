@@ -43,7 +43,7 @@ public class mo3jizat extends AppCompatActivity implements SearchView.OnQueryTex
         // Uses the activity_hisn_lmoslim layout, so that layout must contain the list_index and
         // adView ids or findViewById returns null and the next call throws.
         setContentView(R.layout.activity_hisn_lmoslim);
-        listView = (ListView) findViewById(R.id.list_index);
+        listView = findViewById(R.id.list_index);
         list_index();
         //strings
         getSupportActionBar().setTitle(R.string.mo3jizat_lanbiya);
@@ -187,7 +187,7 @@ public class mo3jizat extends AppCompatActivity implements SearchView.OnQueryTex
             // A new row is inflated on every call; convertView is not reused.
             View itemview = getLayoutInflater().inflate(R.layout.item_adkar, null);
 
-            TextView txtName = (TextView) itemview.findViewById(R.id.adkar);
+            TextView txtName = itemview.findViewById(R.id.adkar);
 
             txtName.setText(items.get(position).getTitle());
 

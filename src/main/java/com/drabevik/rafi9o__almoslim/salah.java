@@ -28,7 +28,7 @@ public class salah extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lwodo);
         getSupportActionBar().setTitle(title_bar);
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         listView.setAdapter(new ArrayAdapter<String>(this, R.layout.item_adkar, R.id.adkar, titles) {
             @Override
             public View getView(final int position, View convertView, ViewGroup parent) {
