@@ -216,7 +216,7 @@ public class MainActivity extends AppCompatActivity
 				alert.setIcon(R.drawable.help);
 				// The text is parsed as HTML, so the appended "\n" does not break lines. help.txt
 				// must carry its own markup for layout.
-				alert.setMessage(Html.fromHtml("" + text));
+				alert.setMessage(Html.fromHtml(text.toString()));
 				alert.setNegativeButton(R.string.dilog_close, new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 					}
@@ -358,7 +358,7 @@ public class MainActivity extends AppCompatActivity
 					AlertDialog.Builder alert = new AlertDialog.Builder(this);
 					alert.setTitle(R.string.help);
 					alert.setIcon(R.drawable.help);
-					alert.setMessage(Html.fromHtml("" + text));
+					alert.setMessage(Html.fromHtml(text.toString()));
 					alert.setNegativeButton(R.string.dilog_close, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int id) {
 						}

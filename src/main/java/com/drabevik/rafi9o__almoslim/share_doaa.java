@@ -19,9 +19,9 @@ public class share_doaa extends AppCompatActivity {
 
             Intent i = getIntent();
             if (i.hasExtra("doaa")){
-                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra(android.content.Intent.EXTRA_TEXT, "" + i.getExtras().getString("doaa") +"\n" + "المصدر هو تطبيق: رفيق المسلم إضغط الرابط للتحميل" + "https://play.google.com/store/apps/details?id=com.drabevik.rafi9o__almoslim");
+                intent.putExtra(Intent.EXTRA_TEXT, i.getExtras().getString("doaa") +"\n" + "المصدر هو تطبيق: رفيق المسلم إضغط الرابط للتحميل" + "https://play.google.com/store/apps/details?id=com.drabevik.rafi9o__almoslim");
                 // The chooser opens only if some app can take plain-text ACTION_SEND. Otherwise
                 // nothing is shown.
                 if (intent.resolveActivity(getPackageManager()) != null){

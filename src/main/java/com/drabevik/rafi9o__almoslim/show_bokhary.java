@@ -33,7 +33,7 @@ public class show_bokhary extends AppCompatActivity implements SearchView.OnQuer
     /**
      * Holds the current search results. It is cleared and refilled on every query.
      */
-    ArrayList<index_bokhari> listSearsh = new ArrayList<>();
+    ArrayList<index_bokhari> listSearch = new ArrayList<>();
     /**
      * Entries of this category only. Searches always filter this list, never the full table.
      */
@@ -43,8 +43,8 @@ public class show_bokhary extends AppCompatActivity implements SearchView.OnQuer
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_bokhary);
-        title_text = (TextView) findViewById(R.id.title_show_bokhary);
-        list = (ListView) findViewById(R.id.list_show_bokhary);
+        title_text = findViewById(R.id.title_show_bokhary);
+        list = findViewById(R.id.list_show_bokhary);
         getData();
 
         // The same title goes to the action bar and to the header text. Search handlers restore
@@ -62,10 +62,10 @@ public class show_bokhary extends AppCompatActivity implements SearchView.OnQuer
         listIndex = database.get_bokhari_info();
         for (int i = 0; i < listIndex.size(); i++) {
             if (listIndex.get(i).getId_albukhari().equals(IDcategory)) {
-                list_show.add(new index_bokhari("" + IDcategory, listIndex.get(i).getAlbukhari_info(), listIndex.get(i).getFav(), listIndex.get(i).getSearch_albokhari()));
+                list_show.add(new index_bokhari(IDcategory, listIndex.get(i).getAlbukhari_info(), listIndex.get(i).getFav(), listIndex.get(i).getSearch_albokhari()));
             }
         }
-        show_bokhary.listAdapter adapter = new show_bokhary.listAdapter(list_show);
+        listAdapter adapter = new listAdapter(list_show);
         list.setAdapter(adapter);
     }
 
@@ -82,8 +82,8 @@ public class show_bokhary extends AppCompatActivity implements SearchView.OnQuer
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int Part = item.getItemId();
-        if (Part == R.id.back) {
+        int id = item.getItemId();
+        if (id == R.id.back) {
             finish();
             return true;
         }
@@ -120,18 +120,17 @@ public class show_bokhary extends AppCompatActivity implements SearchView.OnQuer
      * the count, for example 2 hits gives the label and "2".
      */
     public void search(String query) {
-        listSearsh.clear();
+        listSearch.clear();
         for (int i = 0; i < list_show.size(); i++) {
             String s = list_show.get(i).getSearch_albokhari();
-            String it = String.valueOf(i);
             if (s.contains(query)) {
-                listSearsh.add(new index_bokhari("" + it, list_show.get(i).getAlbukhari_info(), list_show.get(i).getFav(), s));
+                listSearch.add(new index_bokhari(String.valueOf(i), list_show.get(i).getAlbukhari_info(), list_show.get(i).getFav(), s));
             }
         }
         String result = "نتائج البحث:";
-        title_text.setText(result + listSearsh.size());
+        title_text.setText(result + listSearch.size());
         // A new adapter is built for each query, over the shared results list.
-        show_bokhary.listAdapter adapter = new show_bokhary.listAdapter(listSearsh);
+        listAdapter adapter = new listAdapter(listSearch);
         list.setAdapter(adapter);
     }
 
@@ -163,7 +162,7 @@ public class show_bokhary extends AppCompatActivity implements SearchView.OnQuer
         @Override
         public View getView(final int i, View view, ViewGroup viewGroup) {
             view = getLayoutInflater().inflate(R.layout.item_doaa, null);
-            TextView textDoaa = (TextView) view.findViewById(R.id.text_doaa);
+            TextView textDoaa = view.findViewById(R.id.text_doaa);
             View shareButton = view.findViewById(R.id.share);
             View copyButton = view.findViewById(R.id.copy);
 
@@ -176,11 +175,11 @@ public class show_bokhary extends AppCompatActivity implements SearchView.OnQuer
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     // Shared text is the app name, the entry text, then the source line with the
                     // store link.
-                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "" + getString(R.string.app_name)+ "\n" + items.get(i).getAlbukhari_info() +"\n" + "المصدر هو تطبيق:" +"رفيق المسلم إضغط الرابط للتحميل" + "https://play.google.com/store/apps/details?id=com.drabevik.rafi9o__almoslim");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name)+ "\n" + items.get(i).getAlbukhari_info() +"\n" + "المصدر هو تطبيق:" +"رفيق المسلم إضغط الرابط للتحميل" + "https://play.google.com/store/apps/details?id=com.drabevik.rafi9o__almoslim");
                     if (shareIntent.resolveActivity(getPackageManager()) != null){
                         startActivity(Intent.createChooser(shareIntent, "مشاركة "));
                     }

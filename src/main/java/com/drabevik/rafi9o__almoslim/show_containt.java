@@ -55,26 +55,26 @@ public class show_containt extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_containt);
-        webview = (WebView) findViewById(R.id.webView);
+        webview = findViewById(R.id.webView);
         WebSettings webSettings = webview.getSettings();
         // Pinch zoom works, but the on-screen zoom buttons are hidden.
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDisplayZoomControls(false);
         webSettings.setTextZoom(size_text);
 
-        textView_show_Text = (TextView) findViewById(R.id.textView_show_Text);
+        textView_show_Text = findViewById(R.id.textView_show_Text);
         // Must run after webview is assigned above, because it loads the page into it.
         show_text();
         String title_bar = getIntent().getStringExtra("title_bar");
         getSupportActionBar().setTitle(title_bar);
 
-        btn_copy = (ImageView) findViewById(R.id.copy);
-        btn_share = (ImageView) findViewById(R.id.share);
-        btn_home = (ImageView) findViewById(R.id.btn_home);
-        btn_help = (ImageView) findViewById(R.id.btn_help);
-        btn_fav = (ImageView) findViewById(R.id.btn_fav);
-        btn_minus = (ImageView) findViewById(R.id.bu_minus_size);
-        btn_plus = (ImageView) findViewById(R.id.bu_plus_size);
+        btn_copy = findViewById(R.id.copy);
+        btn_share = findViewById(R.id.share);
+        btn_home = findViewById(R.id.btn_home);
+        btn_help = findViewById(R.id.btn_help);
+        btn_fav = findViewById(R.id.btn_fav);
+        btn_minus = findViewById(R.id.bu_minus_size);
+        btn_plus = findViewById(R.id.bu_plus_size);
 
         animS = AnimationUtils.loadAnimation(this, R.anim.fade_anim);
         tran = AnimationUtils.loadAnimation(this, R.anim.tran);
@@ -93,7 +93,7 @@ public class show_containt extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         MobileAds.initialize(this, getString(R.string.admob_app_id));
         AdView adView = new AdView(this);
@@ -142,17 +142,17 @@ public class show_containt extends AppCompatActivity {
             try (InputStream inputStream = getAssets().open("help_show_text.txt")) {
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                 BufferedReader bufferedreader = new BufferedReader(inputStreamReader);
-                String line1;
+                String line;
                 StringBuilder builder = new StringBuilder();
-                while ((line1 = bufferedreader.readLine()) != null) {
-                    builder.append(line1 + "\n");
+                while ((line = bufferedreader.readLine()) != null) {
+                    builder.append(line + "\n");
                 }
 
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 alertDialogBuilder
                         .setTitle(R.string.help)
                         .setIcon(R.drawable.help)
-                        .setMessage(Html.fromHtml("" + builder))
+                        .setMessage(Html.fromHtml(builder.toString()))
                         .setNegativeButton(R.string.dilog_close, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                             }
@@ -177,20 +177,19 @@ public class show_containt extends AppCompatActivity {
         try (InputStream inputStream = getAssets().open(filetxt)) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedreader = new BufferedReader(inputStreamReader);
-            String line1;
+            String line;
 
-            while ((line1 = bufferedreader.readLine()) != null) {
-                builder.append(line1 +  " ");
+            while ((line = bufferedreader.readLine()) != null) {
+                builder.append(line +  " ");
             }
 
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String htmltext = "" + builder;
+        String htmltext = builder.toString();
         try
         {
             String content = "<html dir=\"rtl\">" + htmltext;
-            content = content.replace("<p>", "<p align=\"justify\">");
             content = content.replace("<p>", "<p align=\"justify\">");
             content = content.replace("<br><br>", "<br>");
             content = content.replace("FF0000", "ec8200");
@@ -221,16 +220,14 @@ public class show_containt extends AppCompatActivity {
 
         StringBuilder builder = new StringBuilder();
         Intent i = getIntent();
-        String id = String.valueOf(i.getStringExtra("id"));
         String filetxt = i.getStringExtra("data_file");
-        String title = i.getStringExtra("title");
         try (InputStream inputStream = getAssets().open(filetxt)) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedreader = new BufferedReader(inputStreamReader);
-            String line1;
+            String line;
 
-            while ((line1 = bufferedreader.readLine()) != null) {
-                builder.append(line1 +  " ");
+            while ((line = bufferedreader.readLine()) != null) {
+                builder.append(line +  " ");
             }
 
         } catch (IOException e) {
@@ -238,10 +235,10 @@ public class show_containt extends AppCompatActivity {
             e.printStackTrace();
             return;
         }
-        String htmltext = "" + builder;
+        String htmltext = builder.toString();
 
         //html text remove tags
-        textView_show_Text.setText(Html.fromHtml("" + htmltext));
+        textView_show_Text.setText(Html.fromHtml(htmltext));
         // The text is read back from the TextView, which now holds the tag-free page. The TextView
         // also displays it as a side effect.
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -260,20 +257,20 @@ public class show_containt extends AppCompatActivity {
      * Same pattern as the menu help, but reads help2.txt.
      */
     public void help() {
-        try (InputStream inputStream2 = getAssets().open("help2.txt")) {
-            InputStreamReader inputStreamReader2 = new InputStreamReader(inputStream2);
-            BufferedReader bufferedreader2 = new BufferedReader(inputStreamReader2);
-            String line2;
-            StringBuilder builder2 = new StringBuilder();
-            while ((line2 = bufferedreader2.readLine()) != null) {
-                builder2.append(line2 + "\n");
+        try (InputStream inputStream = getAssets().open("help2.txt")) {
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
+            BufferedReader bufferedreader = new BufferedReader(inputStreamReader);
+            String line;
+            StringBuilder builder = new StringBuilder();
+            while ((line = bufferedreader.readLine()) != null) {
+                builder.append(line + "\n");
             }
 
              AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             alertDialogBuilder
                     .setTitle(R.string.help)
                     .setIcon(R.drawable.help)
-                    .setMessage(Html.fromHtml("" + builder2))
+                    .setMessage(Html.fromHtml(builder.toString()))
                     .setNegativeButton(R.string.dilog_close, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                         }
@@ -294,16 +291,14 @@ public class show_containt extends AppCompatActivity {
     public void share() {
         StringBuilder builder = new StringBuilder();
         Intent i = getIntent();
-        String id = String.valueOf(i.getStringExtra("id"));
         String filetxt = i.getStringExtra("data_file");
-        String title = i.getStringExtra("title");
         try (InputStream inputStream = getAssets().open(filetxt)) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedreader = new BufferedReader(inputStreamReader);
-            String line1;
+            String line;
 
-            while ((line1 = bufferedreader.readLine()) != null) {
-                builder.append(line1 + " ");
+            while ((line = bufferedreader.readLine()) != null) {
+                builder.append(line + " ");
             }
 
         } catch (IOException e) {
@@ -311,15 +306,15 @@ public class show_containt extends AppCompatActivity {
             e.printStackTrace();
             return;
         }
-        String htmltext = "" + builder;
+        String htmltext = builder.toString();
 
-        textView_show_Text.setText(Html.fromHtml("" + htmltext));
+        textView_show_Text.setText(Html.fromHtml(htmltext));
 
 
-        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         // The source line follows the page text directly, with no newline between them.
-        intent.putExtra(android.content.Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n" + textView_show_Text.getText().toString() + "المصدر هو تطبيق: المسلم الشامل إضغط الرابط للتحميل" + "https://play.google.com/store/apps/details?id=com.drabevik.rafi9o__almoslim");
+        intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + "\n" + textView_show_Text.getText().toString() + "المصدر هو تطبيق: المسلم الشامل إضغط الرابط للتحميل" + "https://play.google.com/store/apps/details?id=com.drabevik.rafi9o__almoslim");
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivity(Intent.createChooser(intent, "مشاركة "));
         }
@@ -346,9 +341,7 @@ public class show_containt extends AppCompatActivity {
         String id = String.valueOf(i.getStringExtra("id"));
         String filetxt = String.valueOf(i.getStringExtra("data_file"));
         String title = i.getStringExtra("title");
-        int id_check = 0;
-
-        id_check = db_fav.get_check_List_Favorite(id);
+        int id_check = db_fav.get_check_List_Favorite(id);
 
         // A count of 0 is the only case that inserts. Any other value shows the "already exists"
         // toast.

@@ -29,7 +29,7 @@ public class show_notification extends AppCompatActivity {
         setContentView(R.layout.activity_show_notification);
         getSupportActionBar().setTitle(R.string.doaa);
 
-        TextView textView = (TextView) findViewById(R.id.show_doaa);
+        TextView textView = findViewById(R.id.show_doaa);
 
         Intent i = getIntent();
         // Without the extra, the text view keeps its layout text.
@@ -49,7 +49,7 @@ public class show_notification extends AppCompatActivity {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         MobileAds.initialize(this, getString(R.string.admob_app_id));
         AdView adView = new AdView(this);

@@ -20,7 +20,7 @@ public class show_notification_aya extends AppCompatActivity {
         setContentView(R.layout.activity_show_notification);
         getSupportActionBar().setTitle(R.string.aya_today);
         Intent i = getIntent();
-        TextView textView = (TextView) findViewById(R.id.show_doaa);
+        TextView textView = findViewById(R.id.show_doaa);
         textView.setText(i.getStringExtra("aya") + "\n" + i.getStringExtra("sora") + " : " + i.getStringExtra("aya_num")
                 + "\n\n" + quran_search.tafsir_text(this, i.getStringExtra("ma3na"), i.getStringExtra("i3rab"),
                 i.getStringExtra("tafsir_moysare"), i.getStringExtra("sa3di"), i.getStringExtra("baghawi")));
