@@ -13,7 +13,7 @@ public class help_Suplash extends AppCompatActivity {
 
     Button next, back;
     TextView explaine;
-    ImageView v;
+    ImageView image_splash;
     /**
      * The current page: 0 to 2 are drawn, and reaching 3 leaves for the splash screen.
      */
@@ -26,7 +26,7 @@ public class help_Suplash extends AppCompatActivity {
 
         }
 
-        selectVideo();
+        selectPage();
 
     }
 
@@ -37,9 +37,9 @@ public class help_Suplash extends AppCompatActivity {
 
         }
 
-        selectVideo();
+        selectPage();
 
-        // Next on page 2 moves to 3, which selectVideo does not draw. This then opens
+        // Next on page 2 moves to 3, which selectPage does not draw. This then opens
         // Splash_Screen and closes the tutorial, so the cap of 4 above is never reached.
         if (id == 3) {
 
@@ -56,16 +56,16 @@ public class help_Suplash extends AppCompatActivity {
 
         back = findViewById(R.id.button_back);
         next = findViewById(R.id.button_next);
-        v = findViewById(R.id.image_splash);
-        explaine = (TextView) findViewById(R.id.explaine);
-        selectVideo();
+        image_splash = findViewById(R.id.image_splash);
+        explaine = findViewById(R.id.explaine);
+        selectPage();
 
     }
 
-    public void selectVideo() {
+    public void selectPage() {
 
         if (id == 0) {
-            v.setImageResource(R.drawable.help_setting);
+            image_splash.setImageResource(R.drawable.help_setting);
             explaine.setText("يمكنك التحكم في نظام ا\ufef9شعارات على صفحة ا\ufef9عدادات");
             next.setText("التالي");
 
@@ -73,14 +73,14 @@ public class help_Suplash extends AppCompatActivity {
             back.setVisibility(View.INVISIBLE);
         }
         if (id == 1) {
-            v.setImageResource(R.drawable.help_searsh);
+            image_splash.setImageResource(R.drawable.help_searsh);
 
             explaine.setText("نتائج البحث في هده الصفحة لاتظهر ا\u064dلا بعد الضغط على زر البحث");
             next.setText("التالي");
             back.setVisibility(View.VISIBLE);
         }
         if (id == 2) {
-            v.setImageResource(R.drawable.help_help);
+            image_splash.setImageResource(R.drawable.help_help);
 
             explaine.setText("أغلب التعليمات التي ستبحث عنها ستجدني وضعتها في المساعدة");
             next.setText("تم");

@@ -10,7 +10,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -188,23 +187,23 @@ public class quiz extends AppCompatActivity {
                 // rejected below.
                 int Rqu = r.nextInt(info_quiz.size());
                 this.Ran_qu = Rqu;
-                String qu_count = quistion.get(Rqu).toString();
-                Boolean test = true;
+                String question = quistion.get(Rqu).toString();
+                boolean is_new = true;
 
                 // Questions are matched by text, so two rows with the same question count as one
                 // shown. A repeat draws again through a recursive call. The break keeps this frame
                 // from showing anything.
                 for (int i = 0; i < quiz_showed.size(); i++) {
 
-                    if (qu_count.equals(quiz_showed.get(i).qu)) {
+                    if (question.equals(quiz_showed.get(i).qu)) {
 
                         ShowQu();
-                        test = false;
+                        is_new = false;
                         break;
                     }
                 }
-                if (test) {
-                    qu.setText(qu_count);
+                if (is_new) {
+                    qu.setText(question);
                     ans_cor = ans_correct.get(Rqu).toString();
                     ans1.setText(ANS1.get(Rqu).toString());
                     ans2.setText(ANS2.get(Rqu).toString());
@@ -272,7 +271,7 @@ public class quiz extends AppCompatActivity {
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.BOTTOM, 0, 0);
 
-            View mview = getLayoutInflater().inflate(R.layout.toast_true, (ViewGroup) findViewById(R.id.toast_layout));
+            View mview = getLayoutInflater().inflate(R.layout.toast_true, findViewById(R.id.toast_layout));
             TextView ahsant = mview.findViewById(R.id.ahsant);
             ahsant.setText("أحسنت : واصل");
             toast.setView(mview);
@@ -325,7 +324,7 @@ public class quiz extends AppCompatActivity {
             Toast toast = new Toast(this); // Context
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.BOTTOM, 0, 0);
-            View mview = getLayoutInflater().inflate(R.layout.toast_false, (ViewGroup) findViewById(R.id.toast_layout));
+            View mview = getLayoutInflater().inflate(R.layout.toast_false, findViewById(R.id.toast_layout));
             TextView ahsant = mview.findViewById(R.id.ahsant);
             ahsant.setText("إجابة غير موفقة : واصل");
             toast.setView(mview);
@@ -346,7 +345,7 @@ public class quiz extends AppCompatActivity {
             Toast toast = new Toast(this); // Context
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.BOTTOM, 0, 0);
-            View mview = getLayoutInflater().inflate(R.layout.toast_true, (ViewGroup) findViewById(R.id.toast_layout));
+            View mview = getLayoutInflater().inflate(R.layout.toast_true, findViewById(R.id.toast_layout));
             TextView ahsant = mview.findViewById(R.id.ahsant);
             ahsant.setText("أحسنت : واصل");
             toast.setView(mview);
@@ -398,7 +397,7 @@ public class quiz extends AppCompatActivity {
             Toast toast = new Toast(this); // Context
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.BOTTOM, 0, 0);
-            View mview = getLayoutInflater().inflate(R.layout.toast_false, (ViewGroup) findViewById(R.id.toast_layout));
+            View mview = getLayoutInflater().inflate(R.layout.toast_false, findViewById(R.id.toast_layout));
             TextView ahsant = mview.findViewById(R.id.ahsant);
             ahsant.setText("إجابة غير موفقة : واصل");
             toast.setView(mview);
@@ -417,7 +416,7 @@ public class quiz extends AppCompatActivity {
             Toast toast = new Toast(this); // Context
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.BOTTOM, 0, 0);
-            View mview = getLayoutInflater().inflate(R.layout.toast_true, (ViewGroup) findViewById(R.id.toast_layout));
+            View mview = getLayoutInflater().inflate(R.layout.toast_true, findViewById(R.id.toast_layout));
             TextView ahsant = mview.findViewById(R.id.ahsant);
             ahsant.setText("أحسنت : واصل");
             toast.setView(mview);
@@ -468,7 +467,7 @@ public class quiz extends AppCompatActivity {
             Toast toast = new Toast(this); // Context
             toast.setDuration(Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.BOTTOM, 0, 0);
-            View mview = getLayoutInflater().inflate(R.layout.toast_false, (ViewGroup) findViewById(R.id.toast_layout));
+            View mview = getLayoutInflater().inflate(R.layout.toast_false, findViewById(R.id.toast_layout));
             TextView ahsant = mview.findViewById(R.id.ahsant);
             ahsant.setText("إجابة غير موفقة : واصل");
             toast.setView(mview);
@@ -493,11 +492,11 @@ public class quiz extends AppCompatActivity {
 
         }
         if (help > 0) {
-            LayoutInflater dValue = getLayoutInflater();
+            LayoutInflater inflater = getLayoutInflater();
             Toast toast = new Toast(this); // Context
             toast.setDuration(Toast.LENGTH_LONG);
             toast.setGravity(Gravity.CENTER, 0, 0);
-            View mview = dValue.inflate(R.layout.toast_aswer, (ViewGroup) findViewById(R.id.layout_answer));
+            View mview = inflater.inflate(R.layout.toast_aswer, findViewById(R.id.layout_answer));
             TextView aswer_text = mview.findViewById(R.id.answer);
 
             // Reads the answer for Ran_qu before ShowQu below replaces Ran_qu with the next
